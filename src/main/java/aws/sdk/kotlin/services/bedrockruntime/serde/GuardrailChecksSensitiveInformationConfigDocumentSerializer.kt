@@ -23,7 +23,7 @@ internal fun serializeGuardrailChecksSensitiveInformationConfigDocument(serializ
             // Every entry is written in list order through the entity serializer. An empty list
             // still writes the field, as an empty array.
             for (el0 in input.entities) {
-                serializeSdkSerializable(asSdkSerializable(el0, ::serializeGuardrailChecksSensitiveInformationEntityConfigDocument))
+                serializeSdkSerializable(el0.asSdkSerializable(::serializeGuardrailChecksSensitiveInformationEntityConfigDocument))
             }
         }
     }

@@ -1,0 +1,4 @@
+package aws.sdk.kotlin.services.bedrockruntime.model
+
+/** The service cannot take the request now. */
+public class ServiceUnavailableException(message: String?) : BedrockRuntimeException(message)
