@@ -68,13 +68,10 @@ private fun throwApplyGuardrailError(context: ExecutionContext, call: HttpCall, 
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BedrockRuntimeException(errorDetails.message)
         }
-        // Assumes every typed deserializer above returns a BedrockRuntimeException subclass; any
-        // other type fails here with ClassCastException.
-        val ex2 = ex as BedrockRuntimeException
         // Error metadata is attached after construction, so typed and fallback exceptions both
         // carry it.
-        ex2.setAseErrorMetadata(wrappedResponse, errorDetails)
-        throw ex2
+        ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+        throw ex
         }
 
 /**
